@@ -240,14 +240,14 @@ public class InterstitialHelper {
     }
 
     private boolean StandardInterstitialReadyAndPlayed(){
-        if (ad_mob_interstitialAd != null && ad_mob_interstitialAd.isLoaded()){
+        if (ad_mob_interstitialAd != null && ad_mob_interstitialAd.isLoaded() && !admobTimedOut){
             // The loaded ad is being used up, so its staleness timer is stopped before showing it.
             // The close callback then loads a new ad and restarts the timer.
             StopInvalidationHandler();
             ad_mob_interstitialAd.show();
             return true;
         }else {
-            // Reload if new not loaded
+            // Reload if new not loaded, or if the loaded one went stale
             loadGoogleAdmobInterstitial();
             return false;
         }
