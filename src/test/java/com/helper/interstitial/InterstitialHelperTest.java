@@ -42,7 +42,7 @@ public class InterstitialHelperTest {
     }
 
     @Test
-    public void entryShowsStandardAdOnceThenNoneWithin30sOfItsClose() {
+    public void entryShowsStandardAdThenNoneUntil30sAfterItsClose() {
         ActivityController<GlavnaActivity> controller = startWithLoadedAds(false);
 
         controller.pause().resume();
