@@ -44,9 +44,9 @@ public class NotifReceiver extends BroadcastReceiver {
         }
         Intent Intentaudio = new Intent(context, NotifClickedReceiver.class);
         Intentaudio.putExtra("notif_id", notifid);
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so it always carries
-        // the latest notif_id.
-        PendingIntent pIntentAudioCall = PendingIntent.getBroadcast(context, 0, Intentaudio, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code is notif_id, so each shown text variant keeps its own PendingIntent
+        // and a tap reports the variant that was tapped.
+        PendingIntent pIntentAudioCall = PendingIntent.getBroadcast(context, notifid, Intentaudio, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         NotificationCompat.Builder mBuilder =

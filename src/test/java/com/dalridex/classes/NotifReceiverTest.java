@@ -65,4 +65,19 @@ public class NotifReceiverTest {
         assertEquals(GlavnaActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue((opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
+
+    @Test
+    public void eachShownReminderTapReportsItsOwnTextVariant() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager notificationManager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        while (shadowOf(notificationManager).size() < 2) {
+            new NotifReceiver().onReceive(app, new Intent(app, NotifReceiver.class));
+        }
+        List<String> texts = Arrays.asList(app.getString(R.string.notif_text1), app.getString(R.string.notif_text2), app.getString(R.string.notif_text3));
+        for (Notification notification : shadowOf(notificationManager).getAllNotifications()) {
+            notification.contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(logged("notif_clicked_id_" + (texts.indexOf(shadowOf(notification).getContentText().toString()) + 1)));
+        }
+    }
 }
