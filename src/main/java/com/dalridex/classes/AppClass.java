@@ -10,6 +10,7 @@ import android.util.Log;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
+import com.fenredex.EntryData;
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryAgentListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -167,7 +168,7 @@ public class AppClass extends MultiDexApplication {
                     public void onSessionStarted() {
                     }
                 })
-                .build(this, "YOUR_FLURRY_API_KEY");
+                .build(this, EntryData.FLURRY);
 
     }
 
