@@ -149,7 +149,7 @@ public class InterstitialHelper {
         {
             // The activity's layout must contain this view. The listener is attached only once,
             // when the field is first filled.
-            adMobNativeFullScreenInterstitial = (AdMobNativeFullScreenInterstitial)activityInstance.findViewById(R.id.native_fullscreen_interstitial);
+            adMobNativeFullScreenInterstitial = activityInstance.findViewById(R.id.native_fullscreen_interstitial);
 
             adMobNativeFullScreenInterstitial.setAdMobNativeFullScreenInterface(new AdMobNativeFullScreenInterstitial.AdMobNativeFullScreenInterface() {
                 @Override
