@@ -42,11 +42,11 @@ public class NotifReceiver extends BroadcastReceiver {
                 break;
             }
         }
-        Intent Intentaudio = new Intent(context, NotifClickedReceiver.class);
-        Intentaudio.putExtra("notif_id", notifid);
+        Intent intentNotifClicked = new Intent(context, NotifClickedReceiver.class);
+        intentNotifClicked.putExtra("notif_id", notifid);
         // The request code is notif_id, so each shown text variant keeps its own PendingIntent
         // and a tap reports the variant that was tapped.
-        PendingIntent pIntentAudioCall = PendingIntent.getBroadcast(context, notifid, Intentaudio, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntentNotifClicked = PendingIntent.getBroadcast(context, notifid, intentNotifClicked, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         NotificationCompat.Builder mBuilder =
@@ -55,7 +55,7 @@ public class NotifReceiver extends BroadcastReceiver {
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(context.getResources().getString(R.string.app_name))
                         .setContentText(strNotiftezt)
-                        .setContentIntent(pIntentAudioCall)
+                        .setContentIntent(pIntentNotifClicked)
                         .setChannelId("com.ringtonesforhuawei.soundsapp");
 
 
